@@ -79,6 +79,15 @@ class BankProceduresTest {
 		return player.f_19853_.m_7702_(BANK).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).orElse(null).getStackInSlot(1);
 	}
 
+	private static MapVariables fund(ServerPlayer player, double neroxia, double byrek, double neroxiaValue, double byrekValue) {
+		MapVariables map = MapVariables.get(player.f_19853_);
+		map.BankNeroxiaAmount = neroxia;
+		map.BankByrekAmount = byrek;
+		map.CoinNeroxiaValue = neroxiaValue;
+		map.CoinByrekValue = byrekValue;
+		return map;
+	}
+
 	private static void hold(ServerPlayer player, RegistryObject<Item> note, int count) {
 		ItemStack stack = new ItemStack(note.get());
 		stack.m_41764_(count);
@@ -97,11 +106,7 @@ class BankProceduresTest {
 	@Test
 	void eachWithdrawalChargesItsBankAndAddsItsNoteToTheChestSlot() {
 		ServerPlayer player = login("Dev");
-		MapVariables map = MapVariables.get(player.f_19853_);
-		map.BankNeroxiaAmount = 10000;
-		map.BankByrekAmount = 10000;
-		map.CoinNeroxiaValue = 2;
-		map.CoinByrekValue = 3;
+		fund(player, 10000, 10000, 2, 3);
 		withdraw(player, BankCentralRemove20NeroxiaProcedure::execute, MzecoModItems.N_20, 0, 9960, 10000);
 		withdraw(player, BankCentralRemove50NeroxiaProcedure::execute, MzecoModItems.N_50, 12, 9860, 10000);
 		withdraw(player, BankCentralRemove500NeroxiaProcedure::execute, MzecoModItems.N_500, 63, 8860, 10000);
@@ -112,11 +117,7 @@ class BankProceduresTest {
 	@Test
 	void withdrawalsRefuseAShortBankAFullSlotAndAnotherNote() throws IllegalAccessException {
 		ServerPlayer player = login("Dev");
-		MapVariables map = MapVariables.get(player.f_19853_);
-		map.BankNeroxiaAmount = 10000;
-		map.BankByrekAmount = 999;
-		map.CoinNeroxiaValue = 2;
-		map.CoinByrekValue = 2;
+		MapVariables map = fund(player, 10000, 999, 2, 2);
 		List<Double> before = values(map);
 		hold(player, MzecoModItems.B_500, 0);
 		BankCentralRemove500ByrekProcedure.execute(player.f_19853_, 3, 64, -7, player);

@@ -67,7 +67,7 @@ public class BankExample {
 			ItemStack held = slot.m_7993_();
 			System.out.println(button.getKey() + ":");
 			System.out.println("  slot 1: " + held.m_41613_() + " x " + notes.getOrDefault(held.m_41720_(), "air") + (held.m_41613_() > 0 ? " (the player takes it out)" : ""));
-			print("server", MzecoModVariables.MapVariables.get(world), player);
+			print("server", map, player);
 			print("client", MzecoModVariables.MapVariables.get(Minecraft.m_91087_().f_91074_.f_19853_), Minecraft.m_91087_().f_91074_);
 			slot.m_5852_(ItemStack.f_41583_);
 		}
@@ -83,9 +83,11 @@ public class BankExample {
 
 	private static void print(String side, MzecoModVariables.MapVariables map, Entity player) throws Exception {
 		StringBuilder accounts = new StringBuilder();
-		for (Field field : MzecoModVariables.MapVariables.class.getFields())
-			if (field.getName().startsWith("Acc") && field.getDouble(map) != 0)
-				accounts.append(' ').append(field.getName()).append('=').append(field.getDouble(map));
+		for (Field field : MzecoModVariables.MapVariables.class.getFields()) {
+			double value = field.getName().startsWith("Acc") ? field.getDouble(map) : 0;
+			if (value != 0)
+				accounts.append(' ').append(field.getName()).append('=').append(value);
+		}
 		System.out.println("  " + side + ": BankNeroxiaAmount=" + map.BankNeroxiaAmount + " BankByrekAmount=" + map.BankByrekAmount + " accounts:" + (accounts.length() > 0 ? accounts : " none")
 				+ " DisplayAmount=" + variables(player).DisplayAmount);
 	}

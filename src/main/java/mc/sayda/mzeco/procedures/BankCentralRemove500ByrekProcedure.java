@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -68,10 +67,10 @@ public class BankCentralRemove500ByrekProcedure {
 			MzecoModVariables.MapVariables.get(world).syncData(world);
 			// Only a ServerPlayer whose menu is a Supplier of a slot Map gets the item.
 			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
-				ItemStack _setstack = new ItemStack((ItemLike) MzecoModItems.B_500.get());
+				ItemStack _setstack = new ItemStack(MzecoModItems.B_500.get());
 				// Reads key 1 of the menu's slot map, not the block slot checked above. A null
 				// stack counts as 0, so the new count is 1. Otherwise 3 becomes 4.
-				_setstack.m_41764_((int) (new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player) {
 							if (_player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -82,7 +81,7 @@ public class BankCentralRemove500ByrekProcedure {
 						}
 						return 0;
 					}
-				}.getAmount((int) (1)) + 1));
+				}.getAmount(1) + 1);
 				((Slot) _slots.get(1)).m_5852_(_setstack);
 				_player.f_36096_.m_38946_();
 			}

@@ -17,7 +17,6 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
 
 /**
  * Pays out one 50-note from the shared bank. The bank balance drops by 50 coins' worth, and slot 1
@@ -40,7 +39,7 @@ public class BankCentralRemove50NeroxiaProcedure {
 							.ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41613_()));
 				return _retval.get();
 			}
-		}.getAmount(world, new BlockPos(x, y, z), (int) (1))) <= 63) && ((new Object() {
+		}.getAmount(world, new BlockPos(x, y, z), 1)) <= 63) && ((new Object() {
 			public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 				BlockEntity _ent = world.m_7702_(pos);
@@ -49,7 +48,7 @@ public class BankCentralRemove50NeroxiaProcedure {
 							.ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 				return _retval.get();
 			}
-		}.getItemStack(world, new BlockPos(x, y, z), (int) (1))).m_41720_() == MzecoModItems.N_50.get())
+		}.getItemStack(world, new BlockPos(x, y, z), 1)).m_41720_() == MzecoModItems.N_50.get())
 				|| ((new Object() {
 					public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -59,7 +58,7 @@ public class BankCentralRemove50NeroxiaProcedure {
 									.ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack(world, new BlockPos(x, y, z), (int) (1))).m_41720_() == Blocks.f_50016_
+				}.getItemStack(world, new BlockPos(x, y, z), 1)).m_41720_() == Blocks.f_50016_
 						.m_5456_()))) {
 			// The balance must cover the whole withdrawal. With CoinNeroxiaValue 2 the bank needs
 			// at least 100 and loses exactly 100.
@@ -86,8 +85,8 @@ public class BankCentralRemove50NeroxiaProcedure {
 							}
 							return 0;
 						}
-					}.getAmount((int) (1)) + 1);
-					((Slot) _slots.get((int) 1)).m_5852_(_setstack);
+					}.getAmount(1) + 1);
+					((Slot) _slots.get(1)).m_5852_(_setstack);
 					_player.f_36096_.m_38946_();
 				}
 			}
